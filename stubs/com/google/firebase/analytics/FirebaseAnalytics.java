@@ -1,0 +1,29 @@
+// Stand-in for Firebase Analytics, which no registry here serves: it writes each event to the Android log.
+package com.google.firebase.analytics;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+
+public final class FirebaseAnalytics {
+
+	public static final class Param {
+		public static final String ITEM_ID = "item_id";
+		public static final String CONTENT_TYPE = "content_type";
+	}
+
+	public static final class Event {
+		public static final String SELECT_CONTENT = "select_content";
+	}
+
+	private FirebaseAnalytics() {
+	}
+
+	public static FirebaseAnalytics getInstance(Context context) {
+		return new FirebaseAnalytics();
+	}
+
+	public void logEvent(String name, Bundle params) {
+		Log.i("FirebaseAnalytics", name + " " + params);
+	}
+}
