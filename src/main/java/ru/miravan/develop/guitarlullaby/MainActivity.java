@@ -517,6 +517,13 @@ public class MainActivity extends Activity implements Animation.AnimationListene
 				iv1.setClickable(true);
 				iv1.setFocusable(true);
 				iv1.setScaleType(ScaleType.FIT_CENTER);
+				OnClickListener lstn15 = new OnClickListener() {
+					@Override
+					public void onClick(View v) {
+						onImageClick();
+					}
+				};
+				iv1.setOnClickListener(lstn15);
 				relImage.addView(iv1, iv1_par);
 				
 				iv2 = new ImageView(this);
@@ -527,6 +534,7 @@ public class MainActivity extends Activity implements Animation.AnimationListene
 				iv2.setClickable(true);
 				iv2.setFocusable(true);
 				iv2.setScaleType(ScaleType.FIT_CENTER);
+				iv2.setOnClickListener(lstn15);
 				relImage.addView(iv2, iv2_par);
 				
 				iv4 = new ImageView(this);
@@ -1026,6 +1034,7 @@ public class MainActivity extends Activity implements Animation.AnimationListene
 				ibCloseAdv.setVisibility(View.VISIBLE);
 			}
 		};
+		newPeriodHandler2.postDelayed(newPeriodRunnable2, 5000);
 
 		/*
 		 * задание времени для жеста Для выхода нажимаем и удерживаем 2с на

@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import com.google.android.gms.ads.AdView;
@@ -52,6 +55,19 @@ public class MainActivityTest {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
 	}
 
+	/** A finger's tap: down and up, then the posted click runs. */
+	static void tap(View view) {
+		long now = SystemClock.uptimeMillis();
+		view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+		view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1, 1, 0));
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** The resource of the picture in front, the one that fades in. */
+	static int picture(MainActivity a) {
+		return shown(a.tekAktImg == 2 ? a.iv2 : a.iv1);
+	}
+
 	/** The resource a view's picture was decoded from, 0 for none. */
 	static int shown(ImageView view) {
 		if (!(view.getDrawable() instanceof BitmapDrawable)) return 0;
@@ -74,5 +90,43 @@ public class MainActivityTest {
 		assertTrue(a.mp.isPlaying());
 		idle(INTRO);
 		assertEquals(0, a.tekSong);
+	}
+
+	@Test
+	public void tapOnPicturePausesAndResumesOnlyWhileASongPlays() {
+		MainActivity a = launch();
+		tap(a.iv2);
+		assertTrue("the intro plays on", a.mp.isPlaying());
+		idle(INTRO);
+		a.ib1.performClick();
+		idle(1000);
+		assertEquals(R.drawable.song1_1, picture(a));
+		tap(a.iv2);
+		assertFalse(a.mp.isPlaying());
+		idle(60000);
+		assertTrue(a.mp.getCurrentPosition() < 48000);
+		assertEquals(R.drawable.song1_1, picture(a));
+		tap(a.iv1);
+		assertTrue(a.mp.isPlaying());
+		idle(60000);
+		assertEquals(R.drawable.song1_2, picture(a));
+	}
+
+	@Test
+	public void closeAdButtonShowsAfterFiveSecondsAndClosesTheBanner() {
+		MainActivity a = launch();
+		assertEquals(View.INVISIBLE, a.ibCloseAdv.getVisibility());
+		idle(5000);
+		assertEquals(View.VISIBLE, a.ibCloseAdv.getVisibility());
+		assertEquals(R.drawable.closeadv, shown(a.ibCloseAdv));
+		a.ib4.performClick();
+		assertEquals(View.INVISIBLE, a.relAdv.getVisibility());
+		idle(SONG);
+		assertEquals(View.VISIBLE, a.relAdv.getVisibility());
+		int topWithAd = a.relImage_par.topMargin;
+		tap(a.ibCloseAdv);
+		assertFalse(a.isAd);
+		assertTrue(a.relImage_par.topMargin < topWithAd);
+		assertEquals(0, shown(a.ibCloseAdv));
 	}
 }
