@@ -353,7 +353,9 @@ public class MainActivityTest {
 	@Test
 	public void greyButtonsIndexOutOfRangeLeavesAllInColour() throws Exception {
 		MainActivity a = launch();
+		idle(INTRO);
 		a.ib1.performClick();
+		assertEquals(R.drawable.button4_grey, shown(a.ib4));
 		Method setGreyBtn = MainActivity.class.getDeclaredMethod("setGreyBtn", int.class);
 		setGreyBtn.setAccessible(true);
 		setGreyBtn.invoke(a, 6);
