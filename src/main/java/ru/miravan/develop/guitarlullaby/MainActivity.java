@@ -998,7 +998,6 @@ public class MainActivity extends Activity implements Animation.AnimationListene
 		// первый звук - заставка
 		setVolumeControlStream(AudioManager.STREAM_MUSIC);
 
-		mp = new MediaPlayer();
 		mp = MediaPlayer.create(this, R.raw.intro);
 		mp.setLooping(false); // false воспроизведение отновременное, true -
 								// непрекращающееся
@@ -1010,6 +1009,7 @@ public class MainActivity extends Activity implements Animation.AnimationListene
 		mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 			public void onCompletion(MediaPlayer mpone) {
 				mpone.stop();
+				mpone.release();
 				mp = null;
 				tekSong = 0; // сброс номера песни
 
@@ -1337,7 +1337,7 @@ public class MainActivity extends Activity implements Animation.AnimationListene
                     }
 
                     try {
-                        periodHandler.removeCallbacksAndMessages(periodRunnable);
+                        periodHandler.removeCallbacks(periodRunnable);
                     } catch (NullPointerException e) {
                         e.printStackTrace();
                     }
@@ -1395,6 +1395,7 @@ public class MainActivity extends Activity implements Animation.AnimationListene
                 tekCount = 1;
                 maxCount = 15;
                 playedPeriod = 0;
+                isPaused = false;
 
                 ibPart1.setImageBitmap(decodeSampledBitmapFromResource(getResources(), R.drawable.pause, ibExit_par.width, ibExit_par.height));
 
@@ -1403,7 +1404,6 @@ public class MainActivity extends Activity implements Animation.AnimationListene
                     mp = null;
                 }
 
-                mp = new MediaPlayer();
                 mp = MediaPlayer.create(this, R.raw.song1);
                 mp.setLooping(false);
                 mp.start();
@@ -1421,6 +1421,7 @@ public class MainActivity extends Activity implements Animation.AnimationListene
                     @Override
                     public void onCompletion(MediaPlayer mediaPlayer) {
                         mediaPlayer.stop();
+                        mp.release();
                         mp = null;
                         tekSong = 0;
                         tekCount = 0;
@@ -1489,7 +1490,7 @@ public class MainActivity extends Activity implements Animation.AnimationListene
                     e.printStackTrace();
                 }
 
-                periodHandler.removeCallbacksAndMessages(periodRunnable);
+                periodHandler.removeCallbacks(periodRunnable);
 
                 showInterAd();
             }
@@ -1513,6 +1514,7 @@ public class MainActivity extends Activity implements Animation.AnimationListene
                 tekCount = 1;
                 maxCount = 15;
                 playedPeriod = 0;
+                isPaused = false;
 
                 setGreyBtn(2);
 
@@ -1523,7 +1525,6 @@ public class MainActivity extends Activity implements Animation.AnimationListene
                     mp = null;
                 }
 
-                mp = new MediaPlayer();
                 mp = MediaPlayer.create(this, R.raw.song2);
                 mp.setLooping(false);
                 mp.start();
@@ -1608,7 +1609,7 @@ public class MainActivity extends Activity implements Animation.AnimationListene
                     e.printStackTrace();
                 }
 
-                periodHandler.removeCallbacksAndMessages(periodRunnable);
+                periodHandler.removeCallbacks(periodRunnable);
 
                 showInterAd();
             }
@@ -1634,6 +1635,7 @@ public class MainActivity extends Activity implements Animation.AnimationListene
                 tekCount = 1;
                 maxCount = 15;
                 playedPeriod = 0;
+                isPaused = false;
 
                 setGreyBtn(3);
                 ibPart1.setImageBitmap(decodeSampledBitmapFromResource(getResources(), R.drawable.pause, ibExit_par.width, ibExit_par.height));
@@ -1641,7 +1643,6 @@ public class MainActivity extends Activity implements Animation.AnimationListene
                 if(mp != null) {
                     mp.release(); mp = null;
                 }
-                mp = new MediaPlayer();
                 mp = MediaPlayer.create(this,R.raw.song3);
                 mp.setLooping(false);
                 mp.start();
@@ -1715,7 +1716,7 @@ public class MainActivity extends Activity implements Animation.AnimationListene
                     try {
                         iv4.setImageBitmap(decodeSampledBitmapFromResource(getResources(), R.drawable.zastavka, iv1Width, iv1Height));
                     }catch (Throwable e){e.printStackTrace();}
-                    periodHandler.removeCallbacksAndMessages(periodRunnable);
+                    periodHandler.removeCallbacks(periodRunnable);
                     showInterAd();
                 }
             }
@@ -1740,12 +1741,12 @@ public class MainActivity extends Activity implements Animation.AnimationListene
                 tekCount = 1;
                 maxCount = 15;
                 playedPeriod = 0;
+                isPaused = false;
                 setGreyBtn(4);
                 ibPart1.setImageBitmap(decodeSampledBitmapFromResource(getResources(), R.drawable.pause, ibExit_par.width, ibExit_par.height));
                 if(mp != null) {
                     mp.release(); mp = null;
                 }
-                mp = new MediaPlayer();
                 mp = MediaPlayer.create(this,R.raw.song4);
                 mp.setLooping(false);
                 mp.start();
@@ -1812,7 +1813,7 @@ public class MainActivity extends Activity implements Animation.AnimationListene
                     try {
                         iv4.setImageBitmap(decodeSampledBitmapFromResource(getResources(), R.drawable.zastavka, iv1Width, iv1Height));
                     }catch (Throwable e){e.printStackTrace();}
-                    periodHandler.removeCallbacksAndMessages(periodRunnable);
+                    periodHandler.removeCallbacks(periodRunnable);
                     showInterAd();
                 }
             }
@@ -1836,12 +1837,12 @@ public class MainActivity extends Activity implements Animation.AnimationListene
                 tekCount = 1;
                 maxCount = 15;
                 playedPeriod = 0;
+                isPaused = false;
                 setGreyBtn(5);
                 ibPart1.setImageBitmap(decodeSampledBitmapFromResource(getResources(), R.drawable.pause, ibExit_par.width, ibExit_par.height));
                 if(mp != null) {
                     mp.release(); mp = null;
                 }
-                mp = new MediaPlayer();
                 mp = MediaPlayer.create(this,R.raw.song5);
                 mp.setLooping(false);
                 mp.start();
@@ -1909,7 +1910,7 @@ public class MainActivity extends Activity implements Animation.AnimationListene
                     try {
                         iv4.setImageBitmap(decodeSampledBitmapFromResource(getResources(), R.drawable.zastavka, iv1Width, iv1Height));
                     }catch (Throwable e){e.printStackTrace();}
-                    periodHandler.removeCallbacksAndMessages(periodRunnable);
+                    periodHandler.removeCallbacks(periodRunnable);
                     showInterAd();
                 }
             }
@@ -1921,7 +1922,7 @@ public class MainActivity extends Activity implements Animation.AnimationListene
     public void onIbtnCloseAdvClick() {
         if (!popup_act) {
             if (!popup_act) {
-                if(adView != null) {adView.destroy();}
+                if(adView != null) {adView.destroy(); adView = null;}
                 ibCloseAdv.setImageDrawable(null);
                 ibCloseAdv.setClickable(false);
                 isAd = false;
@@ -1940,7 +1941,8 @@ public class MainActivity extends Activity implements Animation.AnimationListene
 
   }
     private void showAd(){
-        if(adView != null) {adView.resume();}
+        if(adView == null) return; // the banner was closed
+        adView.resume();
         relAdv.setVisibility(View.VISIBLE);
         isAd = true;
         setImageSize();
@@ -1949,11 +1951,11 @@ public class MainActivity extends Activity implements Animation.AnimationListene
 
 
     public void exitProgram() {
-        if (periodRunnable != null && periodHandler != null) {periodHandler.removeCallbacksAndMessages(periodRunnable);}
+        if (periodRunnable != null && periodHandler != null) {periodHandler.removeCallbacks(periodRunnable);}
         if (mp != null) {
             mp.release(); mp = null;
         }
-        mp = new MediaPlayer();
+        isPaused = false;
         mp = MediaPlayer.create(this, R.raw.poka);
         mp.setLooping(false);
         mp.start();
@@ -2450,7 +2452,7 @@ public class MainActivity extends Activity implements Animation.AnimationListene
                         if ((posMp >= 20750) && (posMp < 26264)) {
                             tvTitry.setText("Где-то, где-то, на краю рассвета,");
                         }
-                        if ((posMp >= 26164) && (posMp < 31490)) {
+                        if ((posMp >= 26264) && (posMp < 31490)) {
                             tvTitry.setText("Там, где с неба звезды падают в ладонь,");
                         }
                         if ((posMp >= 31490) && (posMp < 36554)) {
@@ -3086,7 +3088,7 @@ public class MainActivity extends Activity implements Animation.AnimationListene
 
 				if (periodRunnable != null)
 					if (periodHandler != null) {
-						periodHandler.removeCallbacksAndMessages(periodRunnable);
+						periodHandler.removeCallbacks(periodRunnable);
 					}
 			}
 		if (adView != null) {
@@ -3103,7 +3105,7 @@ public class MainActivity extends Activity implements Animation.AnimationListene
 			requestNewInterstitial();
 		}
 
-		if (mp != null) {
+		if (mp != null && !isPaused) {
 			mp.start();
 			periodicCycle();
 		}
@@ -3144,6 +3146,14 @@ public class MainActivity extends Activity implements Animation.AnimationListene
 		if (adView != null) {
 			adView.destroy();
 		}
+		if (mp != null) {
+			mp.release();
+			mp = null;
+		}
+		if (periodHandler != null) {
+			periodHandler.removeCallbacks(periodRunnable);
+		}
+		newPeriodHandler2.removeCallbacks(newPeriodRunnable2);
 		super.onDestroy();
 	}
 

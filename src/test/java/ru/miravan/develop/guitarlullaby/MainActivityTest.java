@@ -199,6 +199,11 @@ public class MainActivityTest {
 		assertEquals(R.drawable.pause, shown(a.ibPart1));
 		idle(40000);
 		assertEquals(R.drawable.song5_2, picture(a));
+		a.ibPart1.performClick();
+		a.ib5.performClick();
+		a.ib1.performClick();
+		a.ibPart1.performClick();
+		assertFalse("a song stopped while paused leaves the next one unpaused", a.mp.isPlaying());
 	}
 
 	@Test
