@@ -222,7 +222,7 @@ public class MainActivity extends Activity implements Animation.AnimationListene
 		public void initDisplay(){
 			int DesignHeight = 320; //высота экрана, в которой будет идеально размещаться рисунок 
 
-			if (Integer.valueOf(Build.VERSION.SDK_INT)<13){
+			if (Build.VERSION.SDK_INT<13){
 				Display display = getWindowManager().getDefaultDisplay(); 
 				dispWidth = display.getWidth();  // Получаем ширину экрана
 				dispHeight = display.getHeight(); // Получаем высоту экрана
@@ -253,7 +253,7 @@ public class MainActivity extends Activity implements Animation.AnimationListene
 			}else{
 				b_side = (int) ((dispWidth - (dispHeight - dispHeight*20/DesignHeight - Density*90)*1.34)/2);
 			}
-			if (b_side < dispHeight*60/DesignHeight){b_side = (int) (dispHeight*60/DesignHeight);}
+			if (b_side < dispHeight*60/DesignHeight){b_side = dispHeight*60/DesignHeight;}
 
 			relBtnLeft = new RelativeLayout(this);
 			relBtnLeft.setId(R.id.relBtnLeft);
@@ -572,9 +572,9 @@ public class MainActivity extends Activity implements Animation.AnimationListene
 					tvTitry.setId(R.id.tvTitry);
 					RelativeLayout.LayoutParams tvTitry_par = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 					tvTitry_par.addRule(CENTER_HORIZONTAL);
-					int apiVersion = Integer.valueOf(Build.VERSION.SDK_INT);
+					int apiVersion = Build.VERSION.SDK_INT;
 					if (apiVersion >= 11){
-						tvTitry.setAlpha((float) 0.7);}
+						tvTitry.setAlpha(0.7f);}
 					tvTitry.setTextSize(TypedValue.COMPLEX_UNIT_PX, dispHeight*14/DesignHeight);
 					relTitry.addView(tvTitry, tvTitry_par);
 
@@ -634,7 +634,7 @@ public class MainActivity extends Activity implements Animation.AnimationListene
 						}
 					};
 					if (apiVersion >= 11){
-						ibCloseAdv.setAlpha((float) 0.7);}
+						ibCloseAdv.setAlpha(0.7f);}
 					ibCloseAdv.setOnClickListener(lstn17);
 					relCloseAdv.addView(ibCloseAdv, ibCloseAdv_par);
 						
@@ -649,7 +649,7 @@ public class MainActivity extends Activity implements Animation.AnimationListene
 					ibShowBtn.setFocusable(true);
 					ibShowBtn.setScaleType(ScaleType.FIT_CENTER);
 					if (apiVersion >= 11){
-						ibShowBtn.setAlpha((float) 0.7);}
+						ibShowBtn.setAlpha(0.7f);}
 					OnClickListener lstn18 = new OnClickListener() {
 						@Override
 						public void onClick(View v) {
@@ -905,7 +905,7 @@ public class MainActivity extends Activity implements Animation.AnimationListene
 				- relBtnLeft_par.width - relBtnLeft_par.rightMargin
 				- relBtnRight_par.leftMargin - relBtnRight_par.width
 				- relBtnRight_par.rightMargin;
-		iv1Height = (int) (dispHeight - relAdv_par.height - relBottom_par.height);
+		iv1Height = dispHeight - relAdv_par.height - relBottom_par.height;
 
 		rlMain.setBackgroundResource(R.drawable.back);
 
@@ -1314,7 +1314,7 @@ public class MainActivity extends Activity implements Animation.AnimationListene
 
     public void onIbtnPart1Click(){
 
-        if ( + tekSong != 99 && tekSong != 0 && popup_act == false){
+        if (tekSong != 99 && tekSong != 0 && popup_act == false){
 
             if (mp != null) {
                 if (isPaused) {
@@ -3076,7 +3076,6 @@ public class MainActivity extends Activity implements Animation.AnimationListene
 
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
-		event.getAction();
 		return super.onTouchEvent(event);
 	}
 
