@@ -237,11 +237,10 @@ public class MainActivity extends Activity implements Animation.AnimationListene
 			getWindowManager().getDefaultDisplay().getMetrics(metrics); 
 
 			//получаем размеры экрана правильно по размере в физических пикселях
-			int scr_width, scr_height, b_bottom, b_top, b_side;
+			int scr_height, b_bottom, b_top, b_side;
 
 			DisplayMetrics disp = this.getResources().getDisplayMetrics();
 			float Density  = disp.density;
-			scr_width = metrics.widthPixels;
 			scr_height = metrics.heightPixels;
 			float Height = scr_height / Density;
 
@@ -872,7 +871,6 @@ public class MainActivity extends Activity implements Animation.AnimationListene
 
 			float density = getResources().getDisplayMetrics().density;
 			float dpHeight = outMetrics.heightPixels / density;
-			float dpWidth = outMetrics.widthPixels / density;
 
 			if (dpHeight < 650) {
 				adView.setAdSize(AdSize.BANNER);
@@ -1168,10 +1166,7 @@ public class MainActivity extends Activity implements Animation.AnimationListene
         else if (!isAd && !isHide) {
             relImage_par.topMargin    = (5 * dispHeight / 320);
 
-            double dwi = dispWidth;
-            double dhe = dispHeight;
-
-            int h = (int)(((dwi - (1.34 * (dhe - (20 * dispHeight)/320))) / 2));
+            int h = (int)(((dispWidth - (1.34 * (dispHeight - (20 * dispHeight)/320))) / 2));
             if (h < (60 * dispHeight / 320)) h = (60 * dispHeight / 320);
 
             relBottom_par.height = (20 * dispHeight / 320);      // Высота полоски с картинками
@@ -1192,7 +1187,6 @@ public class MainActivity extends Activity implements Animation.AnimationListene
 
             float density  = getResources().getDisplayMetrics().density;
             float dpHeight = outMetrics.heightPixels / density;
-            int dispW = outMetrics.widthPixels;
 
             if (dpHeight < 650) relImage_par.topMargin    = (int) (50 * density);
             else relImage_par.topMargin    = (int) (90 * density);
@@ -1217,7 +1211,6 @@ public class MainActivity extends Activity implements Animation.AnimationListene
 
             float density  = getResources().getDisplayMetrics().density;
             float dpHeight = outMetrics.heightPixels / density;
-            int dispW = outMetrics.widthPixels;
 
             if (dpHeight < 650) relImage_par.topMargin    = (int) (50 * density);
             else relImage_par.topMargin    = (int) (90 * density);
