@@ -1914,13 +1914,11 @@ public class MainActivity extends Activity implements Animation.AnimationListene
 
     public void onIbtnCloseAdvClick() {
         if (!popup_act) {
-            if (!popup_act) {
-                if(adView != null) {adView.destroy(); adView = null;}
-                ibCloseAdv.setImageDrawable(null);
-                ibCloseAdv.setClickable(false);
-                isAd = false;
-                setImageSize();
-            }
+            if(adView != null) {adView.destroy(); adView = null;}
+            ibCloseAdv.setImageDrawable(null);
+            ibCloseAdv.setClickable(false);
+            isAd = false;
+            setImageSize();
         }
     }
 
