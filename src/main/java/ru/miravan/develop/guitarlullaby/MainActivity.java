@@ -32,6 +32,7 @@ import android.view.View.OnClickListener;
 import android.view.ViewGroup.LayoutParams;
 import android.widget.ImageView.ScaleType;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.media.AudioManager;
 import android.net.Uri;
@@ -222,7 +223,7 @@ public class MainActivity extends Activity implements Animation.AnimationListene
 		public void initDisplay(){
 			int DesignHeight = 320; //высота экрана, в которой будет идеально размещаться рисунок 
 
-			if (Build.VERSION.SDK_INT<13){
+			if (Build.VERSION.SDK_INT<Build.VERSION_CODES.HONEYCOMB_MR2){
 				Display display = getWindowManager().getDefaultDisplay(); 
 				dispWidth = display.getWidth();  // Получаем ширину экрана
 				dispHeight = display.getHeight(); // Получаем высоту экрана
@@ -572,7 +573,7 @@ public class MainActivity extends Activity implements Animation.AnimationListene
 					RelativeLayout.LayoutParams tvTitry_par = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 					tvTitry_par.addRule(CENTER_HORIZONTAL);
 					int apiVersion = Build.VERSION.SDK_INT;
-					if (apiVersion >= 11){
+					if (apiVersion >= Build.VERSION_CODES.HONEYCOMB){
 						tvTitry.setAlpha(0.7f);}
 					tvTitry.setTextSize(TypedValue.COMPLEX_UNIT_PX, dispHeight*14/DesignHeight);
 					relTitry.addView(tvTitry, tvTitry_par);
@@ -632,7 +633,7 @@ public class MainActivity extends Activity implements Animation.AnimationListene
 							onIbtnCloseAdvClick();
 						}
 					};
-					if (apiVersion >= 11){
+					if (apiVersion >= Build.VERSION_CODES.HONEYCOMB){
 						ibCloseAdv.setAlpha(0.7f);}
 					ibCloseAdv.setOnClickListener(lstn17);
 					relCloseAdv.addView(ibCloseAdv, ibCloseAdv_par);
@@ -647,7 +648,7 @@ public class MainActivity extends Activity implements Animation.AnimationListene
 					ibShowBtn.setClickable(true);
 					ibShowBtn.setFocusable(true);
 					ibShowBtn.setScaleType(ScaleType.FIT_CENTER);
-					if (apiVersion >= 11){
+					if (apiVersion >= Build.VERSION_CODES.HONEYCOMB){
 						ibShowBtn.setAlpha(0.7f);}
 					OnClickListener lstn18 = new OnClickListener() {
 						@Override
@@ -887,7 +888,7 @@ public class MainActivity extends Activity implements Animation.AnimationListene
 				getResources(), R.drawable.toast, ivChildProtect_par.width,
 				ivChildProtect_par.height));
 
-		if (Build.VERSION.SDK_INT < 13) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB_MR2) {
 			Display disp = getWindowManager().getDefaultDisplay();
 			dispWidth = disp.getWidth();
 			dispHeight = disp.getHeight();
@@ -907,8 +908,8 @@ public class MainActivity extends Activity implements Animation.AnimationListene
 
 		rlMain.setBackgroundResource(R.drawable.back);
 
-		tvTitry.setBackgroundColor(0xFFFFFFFF);
-		tvTitry.setTextColor(0xFF0000FF);
+		tvTitry.setBackgroundColor(Color.WHITE);
+		tvTitry.setTextColor(Color.BLUE);
 		tvTitry.setTypeface(null, Typeface.BOLD);
 
 		iv1.setClickable(false);
