@@ -1975,9 +1975,9 @@ public class MainActivity extends Activity implements Animation.AnimationListene
         public void run() {
             if (!isExit) {
                 if (mp != null) {
-                    boolean isPlaying1 = false;
-                    try {isPlaying1 = mp.isPlaying();}catch (IllegalStateException e){e.printStackTrace();}
-                    if (isPlaying1) {
+                    boolean isPlaying = false;
+                    try {isPlaying = mp.isPlaying();}catch (IllegalStateException e){e.printStackTrace();}
+                    if (isPlaying) {
                         setImage();
                         periodicCycle();
                     }
