@@ -216,8 +216,8 @@ public class MainActivity extends Activity implements Animation.AnimationListene
 	Handler periodHandler;
 	Runnable periodRunnable;
 	
-	Handler newPeriodHandler2;
-	Runnable newPeriodRunnable2;
+	Handler closeAdvHandler;
+	Runnable closeAdvRunnable;
 
 		@SuppressWarnings("deprecation")
 		public void initDisplay(){
@@ -1018,13 +1018,13 @@ public class MainActivity extends Activity implements Animation.AnimationListene
 		ibCloseAdv.setVisibility(View.INVISIBLE);
 
 		// таймер на реакцию
-		if (newPeriodHandler2 != null) {
-			newPeriodHandler2.removeCallbacksAndMessages(newPeriodRunnable2);
+		if (closeAdvHandler != null) {
+			closeAdvHandler.removeCallbacksAndMessages(closeAdvRunnable);
 		} else {
-			newPeriodHandler2 = new Handler();
+			closeAdvHandler = new Handler();
 		}
 
-		newPeriodRunnable2 = new Runnable() {
+		closeAdvRunnable = new Runnable() {
 			@Override
 			public void run() {
 				ibCloseAdv.setImageBitmap(decodeSampledBitmapFromResource(
@@ -1033,7 +1033,7 @@ public class MainActivity extends Activity implements Animation.AnimationListene
 				ibCloseAdv.setVisibility(View.VISIBLE);
 			}
 		};
-		newPeriodHandler2.postDelayed(newPeriodRunnable2, 5000);
+		closeAdvHandler.postDelayed(closeAdvRunnable, 5000);
 
 		/*
 		 * задание времени для жеста Для выхода нажимаем и удерживаем 2с на
@@ -3144,7 +3144,7 @@ public class MainActivity extends Activity implements Animation.AnimationListene
 		if (periodHandler != null) {
 			periodHandler.removeCallbacks(periodRunnable);
 		}
-		newPeriodHandler2.removeCallbacks(newPeriodRunnable2);
+		closeAdvHandler.removeCallbacks(closeAdvRunnable);
 		super.onDestroy();
 	}
 
