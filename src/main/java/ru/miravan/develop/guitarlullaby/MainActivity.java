@@ -2765,48 +2765,48 @@ public class MainActivity extends Activity implements Animation.AnimationListene
         }
     }
 
-	public void setImage_iv1(ImageView iv1) {
+	public void setCurrentImage(ImageView imageView) {
 		if (mp != null) {
 			switch (tekSong) {
 			case 1:
 				if (tekImage == 1) {
 					try {
-						iv1.setImageBitmap(decodeSampledBitmapFromResource(getResources(), R.drawable.song1_1, iv1Width, iv1Height));
+						imageView.setImageBitmap(decodeSampledBitmapFromResource(getResources(), R.drawable.song1_1, iv1Width, iv1Height));
 					} catch (Throwable th) {
 						th.printStackTrace();
 					}
 				}
 				if (tekImage == 2) {
 					try {
-						iv1.setImageBitmap(decodeSampledBitmapFromResource(getResources(), R.drawable.song1_2, iv1Width, iv1Height));
+						imageView.setImageBitmap(decodeSampledBitmapFromResource(getResources(), R.drawable.song1_2, iv1Width, iv1Height));
 					} catch (Throwable th) {
 						th.printStackTrace();
 					}
 				}
 				if (tekImage == 3) {
 					try {
-						iv1.setImageBitmap(decodeSampledBitmapFromResource(getResources(), R.drawable.song1_3, iv1Width, iv1Height));
+						imageView.setImageBitmap(decodeSampledBitmapFromResource(getResources(), R.drawable.song1_3, iv1Width, iv1Height));
 					} catch (Throwable th) {
 						th.printStackTrace();
 					}
 				}
 				if (tekImage == 4) {
 					try {
-						iv1.setImageBitmap(decodeSampledBitmapFromResource(getResources(), R.drawable.song1_4, iv1Width, iv1Height));
+						imageView.setImageBitmap(decodeSampledBitmapFromResource(getResources(), R.drawable.song1_4, iv1Width, iv1Height));
 					} catch (Throwable th) {
 						th.printStackTrace();
 					}
 				}
 				if (tekImage == 5) {
 					try {
-						iv1.setImageBitmap(decodeSampledBitmapFromResource(getResources(), R.drawable.song1_5, iv1Width, iv1Height));
+						imageView.setImageBitmap(decodeSampledBitmapFromResource(getResources(), R.drawable.song1_5, iv1Width, iv1Height));
 					} catch (Throwable th) {
 						th.printStackTrace();
 					}
 				}
 				if (tekImage == 6) {
 					try {
-						iv1.setImageBitmap(decodeSampledBitmapFromResource(getResources(), R.drawable.song1_6, iv1Width, iv1Height));
+						imageView.setImageBitmap(decodeSampledBitmapFromResource(getResources(), R.drawable.song1_6, iv1Width, iv1Height));
 					} catch (Throwable th) {
 						th.printStackTrace();
 					}
@@ -2815,49 +2815,49 @@ public class MainActivity extends Activity implements Animation.AnimationListene
 			case 2:
 				if (tekImage == 1) {
 					try {
-						iv1.setImageBitmap(decodeSampledBitmapFromResource(getResources(), R.drawable.song2_1, iv1Width, iv1Height));
+						imageView.setImageBitmap(decodeSampledBitmapFromResource(getResources(), R.drawable.song2_1, iv1Width, iv1Height));
 					} catch (Throwable th) {
 						th.printStackTrace();
 					}
 				}
 				if (tekImage == 2) {
 					try {
-						iv1.setImageBitmap(decodeSampledBitmapFromResource(getResources(), R.drawable.song2_2, iv1Width, iv1Height));
+						imageView.setImageBitmap(decodeSampledBitmapFromResource(getResources(), R.drawable.song2_2, iv1Width, iv1Height));
 					} catch (Throwable th) {
 						th.printStackTrace();
 					}
 				}
 				if (tekImage == 3) {
 					try {
-						iv1.setImageBitmap(decodeSampledBitmapFromResource(getResources(), R.drawable.song2_3, iv1Width, iv1Height));
+						imageView.setImageBitmap(decodeSampledBitmapFromResource(getResources(), R.drawable.song2_3, iv1Width, iv1Height));
 					} catch (Throwable th) {
 						th.printStackTrace();
 					}
 				}
 				if (tekImage == 4) {
 					try {
-						iv1.setImageBitmap(decodeSampledBitmapFromResource(getResources(), R.drawable.song2_4, iv1Width, iv1Height));
+						imageView.setImageBitmap(decodeSampledBitmapFromResource(getResources(), R.drawable.song2_4, iv1Width, iv1Height));
 					} catch (Throwable th) {
 						th.printStackTrace();
 					}
 				}
 				if (tekImage == 5) {
 					try {
-						iv1.setImageBitmap(decodeSampledBitmapFromResource(getResources(), R.drawable.song2_5, iv1Width, iv1Height));
+						imageView.setImageBitmap(decodeSampledBitmapFromResource(getResources(), R.drawable.song2_5, iv1Width, iv1Height));
 					} catch (Throwable th) {
 						th.printStackTrace();
 					}
 				}
 				if (tekImage == 6) {
 					try {
-						iv1.setImageBitmap(decodeSampledBitmapFromResource(getResources(), R.drawable.song2_6, iv1Width, iv1Height));
+						imageView.setImageBitmap(decodeSampledBitmapFromResource(getResources(), R.drawable.song2_6, iv1Width, iv1Height));
 					} catch (Throwable th) {
 						th.printStackTrace();
 					}
 				}
 				if (tekImage == 7) {
 					try {
-						iv1.setImageBitmap(decodeSampledBitmapFromResource(getResources(), R.drawable.song2_7, iv1Width, iv1Height));
+						imageView.setImageBitmap(decodeSampledBitmapFromResource(getResources(), R.drawable.song2_7, iv1Width, iv1Height));
 					} catch (Throwable th) {
 						th.printStackTrace();
 					}
@@ -2866,42 +2866,42 @@ public class MainActivity extends Activity implements Animation.AnimationListene
 			case 3:
 				if (tekImage == 1) {
 					try {
-						iv1.setImageBitmap(decodeSampledBitmapFromResource(getResources(), R.drawable.song3_1, iv1Width, iv1Height));
+						imageView.setImageBitmap(decodeSampledBitmapFromResource(getResources(), R.drawable.song3_1, iv1Width, iv1Height));
 					} catch (Throwable th) {
 						th.printStackTrace();
 					}
 				}
 				if (tekImage == 2) {
 					try {
-						iv1.setImageBitmap(decodeSampledBitmapFromResource(getResources(), R.drawable.song3_2, iv1Width, iv1Height));
+						imageView.setImageBitmap(decodeSampledBitmapFromResource(getResources(), R.drawable.song3_2, iv1Width, iv1Height));
 					} catch (Throwable th) {
 						th.printStackTrace();
 					}
 				}
 				if (tekImage == 3) {
 					try {
-						iv1.setImageBitmap(decodeSampledBitmapFromResource(getResources(), R.drawable.song3_3, iv1Width, iv1Height));
+						imageView.setImageBitmap(decodeSampledBitmapFromResource(getResources(), R.drawable.song3_3, iv1Width, iv1Height));
 					} catch (Throwable th) {
 						th.printStackTrace();
 					}
 				}
 				if (tekImage == 4) {
 					try {
-						iv1.setImageBitmap(decodeSampledBitmapFromResource(getResources(), R.drawable.song3_4, iv1Width, iv1Height));
+						imageView.setImageBitmap(decodeSampledBitmapFromResource(getResources(), R.drawable.song3_4, iv1Width, iv1Height));
 					} catch (Throwable th) {
 						th.printStackTrace();
 					}
 				}
 				if (tekImage == 5) {
 					try {
-						iv1.setImageBitmap(decodeSampledBitmapFromResource(getResources(), R.drawable.song3_5, iv1Width, iv1Height));
+						imageView.setImageBitmap(decodeSampledBitmapFromResource(getResources(), R.drawable.song3_5, iv1Width, iv1Height));
 					} catch (Throwable th) {
 						th.printStackTrace();
 					}
 				}
 				if (tekImage == 6) {
 					try {
-						iv1.setImageBitmap(decodeSampledBitmapFromResource(getResources(), R.drawable.song3_6, iv1Width, iv1Height));
+						imageView.setImageBitmap(decodeSampledBitmapFromResource(getResources(), R.drawable.song3_6, iv1Width, iv1Height));
 					} catch (Throwable th) {
 						th.printStackTrace();
 					}
@@ -2910,63 +2910,63 @@ public class MainActivity extends Activity implements Animation.AnimationListene
 			case 4:
 				if (tekImage == 1) {
 					try {
-						iv1.setImageBitmap(decodeSampledBitmapFromResource(getResources(), R.drawable.song4_7, iv1Width, iv1Height));
+						imageView.setImageBitmap(decodeSampledBitmapFromResource(getResources(), R.drawable.song4_7, iv1Width, iv1Height));
 					} catch (Throwable th) {
 						th.printStackTrace();
 					}
 				}
 				if (tekImage == 2) {
 					try {
-						iv1.setImageBitmap(decodeSampledBitmapFromResource(getResources(), R.drawable.song4_1, iv1Width, iv1Height));
+						imageView.setImageBitmap(decodeSampledBitmapFromResource(getResources(), R.drawable.song4_1, iv1Width, iv1Height));
 					} catch (Throwable th) {
 						th.printStackTrace();
 					}
 				}
 				if (tekImage == 3) {
 					try {
-						iv1.setImageBitmap(decodeSampledBitmapFromResource(getResources(), R.drawable.song4_2, iv1Width, iv1Height));
+						imageView.setImageBitmap(decodeSampledBitmapFromResource(getResources(), R.drawable.song4_2, iv1Width, iv1Height));
 					} catch (Throwable th) {
 						th.printStackTrace();
 					}
 				}
 				if (tekImage == 4) {
 					try {
-						iv1.setImageBitmap(decodeSampledBitmapFromResource(getResources(), R.drawable.song4_3, iv1Width, iv1Height));
+						imageView.setImageBitmap(decodeSampledBitmapFromResource(getResources(), R.drawable.song4_3, iv1Width, iv1Height));
 					} catch (Throwable th) {
 						th.printStackTrace();
 					}
 				}
 				if (tekImage == 5) {
 					try {
-						iv1.setImageBitmap(decodeSampledBitmapFromResource(getResources(), R.drawable.song4_4, iv1Width, iv1Height));
+						imageView.setImageBitmap(decodeSampledBitmapFromResource(getResources(), R.drawable.song4_4, iv1Width, iv1Height));
 					} catch (Throwable th) {
 						th.printStackTrace();
 					}
 				}
 				if (tekImage == 6) {
 					try {
-						iv1.setImageBitmap(decodeSampledBitmapFromResource(getResources(), R.drawable.song4_5, iv1Width, iv1Height));
+						imageView.setImageBitmap(decodeSampledBitmapFromResource(getResources(), R.drawable.song4_5, iv1Width, iv1Height));
 					} catch (Throwable th) {
 						th.printStackTrace();
 					}
 				}
 				if (tekImage == 7) {
 					try {
-						iv1.setImageBitmap(decodeSampledBitmapFromResource(getResources(), R.drawable.song4_6, iv1Width, iv1Height));
+						imageView.setImageBitmap(decodeSampledBitmapFromResource(getResources(), R.drawable.song4_6, iv1Width, iv1Height));
 					} catch (Throwable th) {
 						th.printStackTrace();
 					}
 				}
 				if (tekImage == 8) {
 					try {
-						iv1.setImageBitmap(decodeSampledBitmapFromResource(getResources(), R.drawable.song4_7, iv1Width, iv1Height));
+						imageView.setImageBitmap(decodeSampledBitmapFromResource(getResources(), R.drawable.song4_7, iv1Width, iv1Height));
 					} catch (Throwable th) {
 						th.printStackTrace();
 					}
 				}
 				if (tekImage == 9) {
 					try {
-						iv1.setImageBitmap(decodeSampledBitmapFromResource(getResources(), R.drawable.song4_8, iv1Width, iv1Height));
+						imageView.setImageBitmap(decodeSampledBitmapFromResource(getResources(), R.drawable.song4_8, iv1Width, iv1Height));
 					} catch (Throwable th) {
 						th.printStackTrace();
 					}
@@ -2975,56 +2975,56 @@ public class MainActivity extends Activity implements Animation.AnimationListene
 			case 5:
 				if (tekImage == 1) {
 					try {
-						iv1.setImageBitmap(decodeSampledBitmapFromResource(getResources(), R.drawable.song5_1, iv1Width, iv1Height));
+						imageView.setImageBitmap(decodeSampledBitmapFromResource(getResources(), R.drawable.song5_1, iv1Width, iv1Height));
 					} catch (Throwable th) {
 						th.printStackTrace();
 					}
 				}
 				if (tekImage == 2) {
 					try {
-						iv1.setImageBitmap(decodeSampledBitmapFromResource(getResources(), R.drawable.song5_2, iv1Width, iv1Height));
+						imageView.setImageBitmap(decodeSampledBitmapFromResource(getResources(), R.drawable.song5_2, iv1Width, iv1Height));
 					} catch (Throwable th) {
 						th.printStackTrace();
 					}
 				}
 				if (tekImage == 3) {
 					try {
-						iv1.setImageBitmap(decodeSampledBitmapFromResource(getResources(), R.drawable.song5_3, iv1Width, iv1Height));
+						imageView.setImageBitmap(decodeSampledBitmapFromResource(getResources(), R.drawable.song5_3, iv1Width, iv1Height));
 					} catch (Throwable th) {
 						th.printStackTrace();
 					}
 				}
 				if (tekImage == 4) {
 					try {
-						iv1.setImageBitmap(decodeSampledBitmapFromResource(getResources(), R.drawable.song5_4, iv1Width, iv1Height));
+						imageView.setImageBitmap(decodeSampledBitmapFromResource(getResources(), R.drawable.song5_4, iv1Width, iv1Height));
 					} catch (Throwable th) {
 						th.printStackTrace();
 					}
 				}
 				if (tekImage == 5) {
 					try {
-						iv1.setImageBitmap(decodeSampledBitmapFromResource(getResources(), R.drawable.song5_5, iv1Width, iv1Height));
+						imageView.setImageBitmap(decodeSampledBitmapFromResource(getResources(), R.drawable.song5_5, iv1Width, iv1Height));
 					} catch (Throwable th) {
 						th.printStackTrace();
 					}
 				}
 				if (tekImage == 6) {
 					try {
-						iv1.setImageBitmap(decodeSampledBitmapFromResource(getResources(), R.drawable.song5_6, iv1Width, iv1Height));
+						imageView.setImageBitmap(decodeSampledBitmapFromResource(getResources(), R.drawable.song5_6, iv1Width, iv1Height));
 					} catch (Throwable th) {
 						th.printStackTrace();
 					}
 				}
 				if (tekImage == 7) {
 					try {
-						iv1.setImageBitmap(decodeSampledBitmapFromResource(getResources(), R.drawable.song5_7, iv1Width, iv1Height));
+						imageView.setImageBitmap(decodeSampledBitmapFromResource(getResources(), R.drawable.song5_7, iv1Width, iv1Height));
 					} catch (Throwable th) {
 						th.printStackTrace();
 					}
 				}
 				if (tekImage == 8) {
 					try {
-						iv1.setImageBitmap(decodeSampledBitmapFromResource(getResources(), R.drawable.song5_8, iv1Width, iv1Height));
+						imageView.setImageBitmap(decodeSampledBitmapFromResource(getResources(), R.drawable.song5_8, iv1Width, iv1Height));
 					} catch (Throwable th) {
 						th.printStackTrace();
 					}
@@ -3117,9 +3117,9 @@ public class MainActivity extends Activity implements Animation.AnimationListene
 	@Override
 	public void onAnimationEnd(Animation animation) {
 		if (tekAktImg == 2)
-			setImage_iv1(iv1);
+			setCurrentImage(iv1);
 		else
-			setImage_iv1(iv2);
+			setCurrentImage(iv2);
 	}
 
 	public void onIbtnExitClick(View view) {
